@@ -14,6 +14,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Net;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
@@ -28,6 +29,7 @@ public final class GdxPrueba {
     public static Graphics graphics;
     public static Input input;
     public static Net net;
+    public static Music musica;
 
     public static void iniciar() {
         if (graphics == null) {
@@ -54,6 +56,7 @@ public final class GdxPrueba {
 
         Gdx.audio = mock(Audio.class);
         when(Gdx.audio.newSound(any())).thenAnswer(inv -> mock(Sound.class));
+        when(Gdx.audio.newMusic(any())).thenReturn(musica = mock(Music.class));
         Gdx.input = input = mock(Input.class);
         Gdx.net = net = mock(Net.class);
     }
