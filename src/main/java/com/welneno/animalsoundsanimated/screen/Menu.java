@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Main menu. Play only raises isDone, and the second button opens a store search.
@@ -19,6 +20,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 public class Menu extends AnimatedGameSoundboardScreen {
 
     private Table container;
+    /**texturas creadas aquí, que dispose libera*/
+    private final Array<Texture> texturas = new Array<Texture>();
+    private final BitmapFont bitmapFont;
 
     public Menu() {
         // Back is not caught, so the platform's default back behaviour applies.
@@ -36,7 +40,8 @@ public class Menu extends AnimatedGameSoundboardScreen {
         stage.addActor(container);
         // The table fills the stage, so its background covers the whole screen.
         container.setFillParent(true);
-        container.setBackground(new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("img/menu/fondoMenu.png")))));
+        texturas.add(new Texture(Gdx.files.internal("img/menu/fondoMenu.png")));
+        container.setBackground(new TextureRegionDrawable(new TextureRegion(texturas.first())));
 
         Table tablaBotones = new Table();
         // The buttons sit in a scroll pane so they stay reachable when the column is taller than
@@ -44,11 +49,12 @@ public class Menu extends AnimatedGameSoundboardScreen {
         ScrollPane scrollPane = new ScrollPane(tablaBotones);
 
         /**CUSTOM STYLE (btnPlay & btnMoreApps)*/
-        BitmapFont bitmapFont = new BitmapFont(Gdx.files.internal("fonts/font10.fnt"), Gdx.files.internal("fonts/font10.png"), false);
+        bitmapFont = new BitmapFont(Gdx.files.internal("fonts/font10.fnt"), Gdx.files.internal("fonts/font10.png"), false);
 
         /**BTN PLAY*/
         TextureRegion upRegionBtnPlay = new TextureRegion(new Texture(Gdx.files.internal("img/menu/btnUpPlay.png")));
         TextureRegion downRegionBtnPlay = new TextureRegion(new Texture(Gdx.files.internal("img/menu/btnDownPlay.png")));
+        texturas.add(upRegionBtnPlay.getTexture(), downRegionBtnPlay.getTexture());
         TextButton.TextButtonStyle styleBtnPlay = new TextButton.TextButtonStyle();
         styleBtnPlay.up = new TextureRegionDrawable(upRegionBtnPlay);
         styleBtnPlay.down = new TextureRegionDrawable(downRegionBtnPlay);
@@ -69,6 +75,7 @@ public class Menu extends AnimatedGameSoundboardScreen {
         /**BTN MORE APPS*/
         TextureRegion upRegionBtnMoreApps = new TextureRegion(new Texture(Gdx.files.internal("img/menu/btnUpMoreApps.png")));
         TextureRegion downRegionBtnMoreApps = new TextureRegion(new Texture(Gdx.files.internal("img/menu/btnDownMoreApps.png")));
+        texturas.add(upRegionBtnMoreApps.getTexture(), downRegionBtnMoreApps.getTexture());
         TextButton.TextButtonStyle styleBtnMoreApps = new TextButton.TextButtonStyle();
         styleBtnMoreApps.up = new TextureRegionDrawable(upRegionBtnMoreApps);
         styleBtnMoreApps.down = new TextureRegionDrawable(downRegionBtnMoreApps);
@@ -95,5 +102,13 @@ public class Menu extends AnimatedGameSoundboardScreen {
         // argument.
         stage.act((Gdx.graphics.getDeltaTime()));
         stage.draw();
+    }
+    @Override
+    public void dispose() {
+        super.dispose();
+        bitmapFont.dispose();
+        for(Texture textura : texturas) {
+            textura.dispose();
+        }
     }
 }
