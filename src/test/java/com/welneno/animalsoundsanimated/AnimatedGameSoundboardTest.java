@@ -10,11 +10,14 @@ import static org.mockito.Mockito.when;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -111,6 +114,28 @@ public class AnimatedGameSoundboardTest {
         escenario().keyUp(Input.Keys.BACK);
         juego.render();
         assertTrue(juego.pantalla instanceof Menu);
+    }
+
+    /** Texturas (también las de las fuentes), shaders de los lotes de los escenarios e hilo de carga. */
+    @Test
+    public void irALosSonidosYVolverLiberaLoQueCrearonLasPantallas() throws InterruptedException {
+        irAlMenu();
+        int texturas = Texture.getNumManagedTextures();
+        int shaders = ShaderProgram.getNumManagedShaderPrograms();
+        Set<Thread> hilos = Thread.getAllStackTraces().keySet();
+        tocar(botones(escenario().getRoot(), new ArrayList<>()).get(0));
+        juego.render();
+        esperarCarga();
+        escenario().keyUp(Input.Keys.BACK);
+        juego.render();
+        assertEquals(texturas, Texture.getNumManagedTextures());
+        assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms());
+        for(Thread hilo : Thread.getAllStackTraces().keySet()) {
+            if(!hilos.contains(hilo) && hilo.getName().startsWith("AssetManager")) {
+                hilo.join(5000);
+                assertFalse(hilo.isAlive());
+            }
+        }
     }
 
     private void irAlMenu() {

@@ -44,6 +44,7 @@ public final class GdxPrueba {
         GL20 gl = mock(GL20.class);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
+        when(gl.glGenTexture()).thenReturn(1);
         // Los shaders de SpriteBatch compilan y enlazan; no hay atributos ni uniforms activos.
         Answer<Void> estado = inv -> {
             int nombre = inv.getArgument(1);

@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 import com.welneno.animalsoundsanimated.actores.CajaMundo;
 import com.welneno.animalsoundsanimated.actores.Personaje;
 import com.welneno.animalsoundsanimated.actores.animales.Cat;
@@ -58,6 +59,8 @@ public class MenuSonidos extends AnimatedGameSoundboardScreen {
 	private AssetManager assetManager;
 	private final BitmapFont font;
 	private final World world;
+	/** Textures created here rather than through assetManager; dispose() releases them. */
+	private final Array<Texture> texturas = new Array<Texture>();
 	
 	public MenuSonidos(){
 
@@ -67,6 +70,8 @@ public class MenuSonidos extends AnimatedGameSoundboardScreen {
 		assetManager = new AssetManager();
 		font = new BitmapFont(Gdx.files.internal("fonts/font10.fnt"), Gdx.files.internal("fonts/font10.png"), false);
 
+		// This stage replaces the one the base class made, so that one is released first.
+		stage.dispose();
 		// Back only flags the screen as done; returning false leaves the event marked as
 		// unhandled.
 		stage = new Stage(){
@@ -85,7 +90,8 @@ public class MenuSonidos extends AnimatedGameSoundboardScreen {
 		container = new Table();
 		stage.addActor(container);
 		container.setFillParent(true);
-		container.setBackground(new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("img/fondos/Fondo1.png")))));
+		texturas.add(new Texture(Gdx.files.internal("img/fondos/Fondo1.png")));
+		container.setBackground(new TextureRegionDrawable(new TextureRegion(texturas.first())));
 		
 		FileHandle fh = Gdx.files.internal(RUTA_ARCHIVO_NOMBRES);
 		// Each line names one animal and must match img/botones/btnUp<name>.png,
@@ -101,6 +107,7 @@ public class MenuSonidos extends AnimatedGameSoundboardScreen {
 		for(int i = 0; i < lineas.length; i++  ){
 			upRegion = new TextureRegion(new Texture(Gdx.files.internal("img/botones/btnUp" + lineas[i] + ".png")));
 			downRegion = new TextureRegion(new Texture(Gdx.files.internal("img/botones/btnDown" + lineas[i] + ".png")));
+			texturas.add(upRegion.getTexture(), downRegion.getTexture());
 			
 			TextButton.TextButtonStyle styleBtn = new TextButton.TextButtonStyle();
 			styleBtn.up = new TextureRegionDrawable(upRegion);
@@ -130,6 +137,7 @@ public class MenuSonidos extends AnimatedGameSoundboardScreen {
 		for(int i = 1; i <= NUM_FONDOS; i++  ){
 			upRegion = new TextureRegion(new Texture(Gdx.files.internal("img/botones/btnUpFondo" + i + ".png")));
 			downRegion = new TextureRegion(new Texture(Gdx.files.internal("img/botones/btnDownFondo" + i + ".png")));
+			texturas.add(upRegion.getTexture(), downRegion.getTexture());
 			
 			TextButton.TextButtonStyle styleBtn = new TextButton.TextButtonStyle();
 			styleBtn.up = new TextureRegionDrawable(upRegion);
@@ -242,7 +250,12 @@ public class MenuSonidos extends AnimatedGameSoundboardScreen {
 	@Override
 	public void dispose() {
 		super.dispose();
-		// Unloads and disposes every asset queued on assetManager.
-		assetManager.clear();
+		// Unloads and disposes every asset queued on assetManager and stops its loading thread.
+		assetManager.dispose();
+		world.dispose();
+		font.dispose();
+		for(Texture textura : texturas) {
+			textura.dispose();
+		}
 	}
 }
