@@ -100,7 +100,7 @@ public class Menu extends AnimatedGameSoundboardScreen {
         Gdx.gl.glClearColor(0f, 0f, 0f, 0f);
         // The stage is advanced with the frame's real delta from Gdx.graphics, not with the delta
         // argument.
-        stage.act((Gdx.graphics.getDeltaTime()));
+        stage.act(Gdx.graphics.getDeltaTime());
         stage.draw();
     }
     @Override

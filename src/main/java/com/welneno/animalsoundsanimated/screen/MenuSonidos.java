@@ -113,7 +113,7 @@ public class MenuSonidos extends AnimatedGameSoundboardScreen {
 			styleBtn.up = new TextureRegionDrawable(upRegion);
 			styleBtn.down = new TextureRegionDrawable(downRegion);
 			styleBtn.font= font;
-			styleBtn. fontColor = new Color(1,1,1,1);
+			styleBtn.fontColor = new Color(1,1,1,1);
 
 			button = new TextButton("", styleBtn );
 			button.setName(lineas[i]);
@@ -125,7 +125,7 @@ public class MenuSonidos extends AnimatedGameSoundboardScreen {
 				public void clicked(InputEvent event, float x, float y) {
 					// The click only records the button name; update() spawns the matching animal
 					// on its next call, so two clicks before then keep only the last one.
-					SONIDO_TOCAR = ((TextButton) event.getListenerActor()).getName() ;	
+					SONIDO_TOCAR = event.getListenerActor().getName() ;	
 				}
 			});
 			
@@ -143,7 +143,7 @@ public class MenuSonidos extends AnimatedGameSoundboardScreen {
 			styleBtn.up = new TextureRegionDrawable(upRegion);
 			styleBtn.down = new TextureRegionDrawable(downRegion);
 			styleBtn.font= font;
-			styleBtn. fontColor = new Color(1,1,1,1);
+			styleBtn.fontColor = new Color(1,1,1,1);
 
 			button = new TextButton("", styleBtn );
 			button.setName("Fondo" + i);
@@ -154,7 +154,7 @@ public class MenuSonidos extends AnimatedGameSoundboardScreen {
 				public void clicked(InputEvent event, float x, float y) {
 					// The path is rebuilt from the button name "Fondo" + i, so it has to stay
 					// identical to the one queued in this loop.
-					Texture fondo =  assetManager.get("img/fondos/" + ((TextButton) event.getListenerActor()).getName() + ".png" , Texture.class); 
+					Texture fondo =  assetManager.get("img/fondos/" + event.getListenerActor().getName() + ".png" , Texture.class); 
 					container.setBackground(new TextureRegionDrawable(new TextureRegion(fondo)));	
 				}
 			});

@@ -41,7 +41,7 @@ public class Horse extends Personaje{
         rutaSonido.append(nombreArchivo).append(".ogg");
 
         animacion = AnimacionHelper.getAnimacionFrames(
-                assetManager.get(rutaTextura.toString    (), Texture.class),
+                assetManager.get(rutaTextura.toString(), Texture.class),
                 4,
                 1,
                 0.1f);

@@ -46,7 +46,7 @@ public class Lemur extends Personaje {
         // The texture is read from the path built above, and get throws if it was not loaded
         // first.
         animacion = AnimacionHelper.getAnimacionFrames(
-                assetManager.get(rutaTextura.toString    (), Texture.class),
+                assetManager.get(rutaTextura.toString(), Texture.class),
                 2,
                 1,
                 0.1f);

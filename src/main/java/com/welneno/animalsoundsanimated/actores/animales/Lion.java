@@ -47,7 +47,7 @@ public class Lion extends Personaje{
         rutaSonido.append(nombreArchivo).append(".ogg");
 
         animacion = AnimacionHelper.getAnimacionFrames(
-                assetManager.get(rutaTextura.toString    (), Texture.class),
+                assetManager.get(rutaTextura.toString(), Texture.class),
                 7,
                 1,
                 0.1f);

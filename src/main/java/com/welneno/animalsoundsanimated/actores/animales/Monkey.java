@@ -45,7 +45,7 @@ public class Monkey extends Personaje {
         rutaSonido.append(nombreArchivo).append(".ogg");
 
         animacion = AnimacionHelper.getAnimacionFrames(
-                assetManager.get(rutaTextura.toString    (), Texture.class),
+                assetManager.get(rutaTextura.toString(), Texture.class),
                 4,
                 1,
                 0.1f);

@@ -46,7 +46,7 @@ public class Mouse extends Personaje{
         rutaSonido.append(nombreArchivo).append(".ogg");
 
         animacion = AnimacionHelper.getAnimacionFrames(
-                assetManager.get(rutaTextura.toString    (), Texture.class),
+                assetManager.get(rutaTextura.toString(), Texture.class),
                 4,
                 1,
                 0.1f);
