@@ -31,7 +31,7 @@ public abstract class Personaje extends Actor {
     protected Direccion direccion;
     protected StringBuilder rutaTextura = new StringBuilder("img/");
     protected StringBuilder rutaSonido = new StringBuilder("musica/");
-    protected Animation animacion;
+    protected Animation<TextureRegion> animacion;
     protected Sound sound;
     protected Body cuerpo;
 
@@ -66,8 +66,8 @@ public abstract class Personaje extends Actor {
     }
 
     /**dibuja el frame de STATE_TIME, en bucle, del tamaño del sprite y donde está el cuerpo*/
-    public void draw(SpriteBatch batch, float parentAlpha, Sprite sprite, Animation animacion) {
-        TextureRegion frame = (TextureRegion) animacion.getKeyFrame(STATE_TIME, true);
+    public void draw(SpriteBatch batch, float parentAlpha, Sprite sprite, Animation<TextureRegion> animacion) {
+        TextureRegion frame = animacion.getKeyFrame(STATE_TIME, true);
         Vector2 centro = cuerpo.getPosition();
         batch.draw(frame, centro.x * PIXELES_POR_METRO - sprite.getWidth() / 2,
                 centro.y * PIXELES_POR_METRO - sprite.getHeight() / 2, sprite.getWidth(), sprite.getHeight());

@@ -11,7 +11,7 @@ public class AnimacionHelper {
 	 * Cuts the sheet into col × row equal cells, ordered row by row from the top left; integer
 	 * division drops leftover pixels, e.g. width 500 with col 3 gives 166 px cells.
 	 */
-	public static final Animation getAnimacionFrames(Texture textura, int col, int row, float tiempoPorFrame) {
+	public static final Animation<TextureRegion> getAnimacionFrames(Texture textura, int col, int row, float tiempoPorFrame) {
 		// Utility method to extract the frames from the sprite sheet
 		TextureRegion[][] tmpRegionTextura = TextureRegion.split(textura, textura.getWidth() / col,
 				textura.getHeight() / row);
@@ -23,14 +23,14 @@ public class AnimacionHelper {
 			}
 		}
 
-		return new Animation(tiempoPorFrame, regionTexturas);
+		return new Animation<TextureRegion>(tiempoPorFrame, regionTexturas);
 	}
 
     /**
      * Same as above, but builds the Texture from the file; it is reachable only through the
      * returned frames.
      */
-    public static final Animation getAnimacionFrames(FileHandle hojaTexturas, int col, int row, float tiempoPorFrame) {
+    public static final Animation<TextureRegion> getAnimacionFrames(FileHandle hojaTexturas, int col, int row, float tiempoPorFrame) {
 		Texture textura = new Texture(hojaTexturas);
 		TextureRegion[][] tmpRegionTextura = TextureRegion.split(textura, textura.getWidth() / col,
                 textura.getHeight() / row);
@@ -42,6 +42,6 @@ public class AnimacionHelper {
 			}
 		}
 
-		return new Animation(tiempoPorFrame, regionTexturas);
+		return new Animation<TextureRegion>(tiempoPorFrame, regionTexturas);
 	}
 }

@@ -63,7 +63,7 @@ public class PersonajeTest {
         lobo.draw(batch, 1f);
 
         Vector2 centro = lobo.cuerpo.getPosition().cpy().scl(PPM);
-        TextureRegion tercero = (TextureRegion) lobo.animacion.getKeyFrames()[2];
+        TextureRegion tercero = lobo.animacion.getKeyFrames()[2];
         verify(batch).draw(tercero, centro.x - 800 / 6f / 2, centro.y - 480 / 5f / 2, 800 / 6f, 480 / 5f);
     }
 }

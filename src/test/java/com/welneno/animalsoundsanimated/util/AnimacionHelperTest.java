@@ -20,19 +20,19 @@ public class AnimacionHelperTest {
 
     @Test
     public void cortaLaHojaEnFramesPorFilas() {
-        Animation desdeTextura = AnimacionHelper.getAnimacionFrames(new Texture(new Pixmap(100, 40, Pixmap.Format.RGBA8888)), 4, 2, 0.2f);
-        Object[] frames = desdeTextura.getKeyFrames();
+        Animation<TextureRegion> desdeTextura = AnimacionHelper.getAnimacionFrames(new Texture(new Pixmap(100, 40, Pixmap.Format.RGBA8888)), 4, 2, 0.2f);
+        TextureRegion[] frames = desdeTextura.getKeyFrames();
         assertEquals(8, frames.length);
         assertEquals(0.2f, desdeTextura.getFrameDuration(), 0f);
-        TextureRegion sexto = (TextureRegion) frames[5];
+        TextureRegion sexto = frames[5];
         assertEquals(25, sexto.getRegionX());
         assertEquals(20, sexto.getRegionY());
         assertEquals(25, sexto.getRegionWidth());
         assertEquals(20, sexto.getRegionHeight());
 
-        Animation desdeArchivo = AnimacionHelper.getAnimacionFrames(Gdx.files.internal("img/Wolf.png"), 5, 1, 0.1f);
+        Animation<TextureRegion> desdeArchivo = AnimacionHelper.getAnimacionFrames(Gdx.files.internal("img/Wolf.png"), 5, 1, 0.1f);
         assertEquals(5, desdeArchivo.getKeyFrames().length);
         assertEquals(0.1f, desdeArchivo.getFrameDuration(), 0f);
-        assertEquals(4 * 32, ((TextureRegion) desdeArchivo.getKeyFrames()[4]).getRegionX());
+        assertEquals(4 * 32, desdeArchivo.getKeyFrames()[4].getRegionX());
     }
 }
