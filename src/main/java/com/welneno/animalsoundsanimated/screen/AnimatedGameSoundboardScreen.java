@@ -2,7 +2,9 @@ package com.welneno.animalsoundsanimated.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Base de todas las pantallas: el juego llama a update y draw en cada frame y pasa a la
@@ -18,6 +20,8 @@ public abstract class AnimatedGameSoundboardScreen {
     protected boolean isDone;
     /**música de la pantalla, si tiene*/
     protected Music musica;
+    /**texturas creadas por la pantalla, que dispose libera*/
+    protected final Array<Texture> texturas = new Array<Texture>();
 
     public abstract void update(float delta);
 
@@ -31,6 +35,9 @@ public abstract class AnimatedGameSoundboardScreen {
         stage.dispose();
         if(musica != null) {
             musica.dispose();
+        }
+        for(Texture textura : texturas) {
+            textura.dispose();
         }
     }
 }

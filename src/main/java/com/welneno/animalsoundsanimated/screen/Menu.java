@@ -12,7 +12,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.badlogic.gdx.utils.Array;
 
 /**
  * Main menu. Play only raises isDone, and the second button opens a store search.
@@ -20,8 +19,6 @@ import com.badlogic.gdx.utils.Array;
 public class Menu extends AnimatedGameSoundboardScreen {
 
     private Table container;
-    /**texturas creadas aquí, que dispose libera*/
-    private final Array<Texture> texturas = new Array<Texture>();
     private final BitmapFont bitmapFont;
 
     public Menu() {
@@ -107,8 +104,5 @@ public class Menu extends AnimatedGameSoundboardScreen {
     public void dispose() {
         super.dispose();
         bitmapFont.dispose();
-        for(Texture textura : texturas) {
-            textura.dispose();
-        }
     }
 }

@@ -19,7 +19,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.badlogic.gdx.utils.Array;
 import com.welneno.animalsoundsanimated.actores.CajaMundo;
 import com.welneno.animalsoundsanimated.actores.Personaje;
 import com.welneno.animalsoundsanimated.actores.animales.Cat;
@@ -59,8 +58,6 @@ public class MenuSonidos extends AnimatedGameSoundboardScreen {
 	private AssetManager assetManager;
 	private final BitmapFont font;
 	private final World world;
-	/** Textures created here rather than through assetManager; dispose() releases them. */
-	private final Array<Texture> texturas = new Array<Texture>();
 	
 	public MenuSonidos(){
 
@@ -254,8 +251,5 @@ public class MenuSonidos extends AnimatedGameSoundboardScreen {
 		assetManager.dispose();
 		world.dispose();
 		font.dispose();
-		for(Texture textura : texturas) {
-			textura.dispose();
-		}
 	}
 }
